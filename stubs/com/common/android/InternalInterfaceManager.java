@@ -1,0 +1,17 @@
+// Stand-in for the publisher SDK's in-app interface manager, which is not here.
+package com.common.android;
+
+import android.content.Context;
+
+public class InternalInterfaceManager {
+    private static final InternalInterfaceManager INSTANCE = new InternalInterfaceManager();
+    private boolean needRateUsDlg = true;
+
+    public static InternalInterfaceManager getInstance(Context context) {
+        return INSTANCE;
+    }
+
+    public void setNeedRateUsDlg(boolean needRateUsDlg) {
+        this.needRateUsDlg = needRateUsDlg;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the publisher SDK's platform setting, which is not here.
+package com.common.android.analyticscenter.utils;
+
+public class AppPlateform {
+    private static int plateform;
+
+    public static void setPlateform(int plateform) {
+        AppPlateform.plateform = plateform;
+    }
+}
