@@ -47,7 +47,7 @@ public class UnityPlayerActivity extends LaunchActivity {
         InternalInterfaceManager.getInstance(this).setNeedRateUsDlg(false);
 
         // Runs after setContentView, once the player's child views exist.
-        changeSufaceViewZOrder();
+        changeSurfaceViewZOrder();
     }
 
     private void initSDK() {
@@ -116,7 +116,7 @@ public class UnityPlayerActivity extends LaunchActivity {
         mIAPHelper.onStartSetupBilling();
     }
 
-    private void changeSufaceViewZOrder() {
+    private void changeSurfaceViewZOrder() {
         // Only the first SurfaceView child is changed. With none, nothing happens.
         for (int i = 0; i < mUnityPlayer.getChildCount(); i++) {
             if (mUnityPlayer.getChildAt(i) instanceof SurfaceView) {
