@@ -120,8 +120,7 @@ public class UnityPlayerActivity extends LaunchActivity {
         // Only the first SurfaceView child is changed. With none, nothing happens.
         for (int i = 0; i < mUnityPlayer.getChildCount(); i++) {
             if (mUnityPlayer.getChildAt(i) instanceof SurfaceView) {
-                SurfaceView surface = ((SurfaceView) mUnityPlayer.getChildAt(i));
-                surface.setZOrderOnTop(false);
+                ((SurfaceView) mUnityPlayer.getChildAt(i)).setZOrderOnTop(false);
                 break;
             }
         }
