@@ -5,13 +5,11 @@ import android.content.Context;
 
 public class InternalInterfaceManager {
     private static final InternalInterfaceManager INSTANCE = new InternalInterfaceManager();
-    private boolean needRateUsDlg = true;
 
     public static InternalInterfaceManager getInstance(Context context) {
         return INSTANCE;
     }
 
     public void setNeedRateUsDlg(boolean needRateUsDlg) {
-        this.needRateUsDlg = needRateUsDlg;
     }
 }

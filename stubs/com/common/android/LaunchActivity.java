@@ -16,11 +16,6 @@ public abstract class LaunchActivity extends Activity {
         unityMessageListener = listener;
     }
 
-    /** Where the SDK's events reach the listener that messages Unity. */
-    public UnityMessageListener getUnityMessageListener() {
-        return unityMessageListener;
-    }
-
     /** The SDK's native bridge; the stand-in has none to set up. */
     protected void setupNativeEnvironment() {
         Log.i(TAG, "setupNativeEnvironment");

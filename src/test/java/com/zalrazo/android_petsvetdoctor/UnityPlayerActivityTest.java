@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class UnityPlayerActivityTest {
@@ -44,7 +45,8 @@ public class UnityPlayerActivityTest {
 
     @Test
     public void messagesToUnityNeedObjectAndMethod() {
-        UnityMessageListener listener = launch().get().getUnityMessageListener();
+        UnityMessageListener listener =
+                ReflectionHelpers.getField(launch().get(), "unityMessageListener");
         listener.sendMessage("Shop", "OnBought", null);
         listener.sendMessage(null, "OnBought", "x");
         listener.sendMessage("Shop", null, "x");

@@ -2,9 +2,6 @@
 package com.common.android.analyticscenter.utils;
 
 public class AppPlateform {
-    private static int plateform;
-
     public static void setPlateform(int plateform) {
-        AppPlateform.plateform = plateform;
     }
 }
